@@ -140,8 +140,9 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             missiveId = getArguments().getString("missive_id");
             applyAuthenticateData();
         }
-        // A cached area string with no areas loaded in this instance clears the cache and
-        // refetches; the cleared cache lets handleGetArea write the fresh list back.
+        // A cached area list is shown without a request; a cached list with no areas clears the
+        // cache and refetches, and the cleared cache lets handleGetArea write the fresh list back.
+        areaList = new Gson().fromJson(SPUtils.getString(activity, "sp_area_list"), AreaListBean.class);
         if (!TextUtils.isEmpty(SPUtils.getString(activity, "sp_area_list"))) {
             if (areaList == null || areaList.getAreas() == null || areaList.getAreas().isEmpty()) {
                 SPUtils.putString(activity, "sp_area_list", null);
@@ -472,6 +473,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         summaryEdit.addTextChangedListener(new InputWatcher(summaryEdit, this));
         realNameEdit.addTextChangedListener(new InputWatcher(realNameEdit, this));
         phoneCodeEdit.addTextChangedListener(new InputWatcher(phoneCodeEdit, this));
+        idCardEdit.addTextChangedListener(new InputWatcher(idCardEdit, this));
+        phoneEdit.addTextChangedListener(new InputWatcher(phoneEdit, this));
     }
 
     @Override

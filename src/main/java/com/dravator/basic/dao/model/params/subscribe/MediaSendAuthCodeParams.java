@@ -1,0 +1,9 @@
+package com.dravator.basic.dao.model.params.subscribe;
+
+public class MediaSendAuthCodeParams {
+    private String phone;
+
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+}
