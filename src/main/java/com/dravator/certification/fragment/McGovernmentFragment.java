@@ -271,8 +271,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
                 companyNameEdit.setVisibility(View.GONE);
             }
             mediaNameEdit.setText(mediaDetail.getName());
-            // On resubmission the phone cannot be edited; the code request and the application
-            // both use the recorded phone.
+            // On resubmission the phone cannot be edited; the code request, the register check and
+            // the application all use the recorded phone.
             phoneEdit.setVisibility(View.GONE);
         }
 
@@ -381,7 +381,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             //提交申请
             if (authStatus != 1) {
                 MediaCheckRegisterParams checkRegisterParams = new MediaCheckRegisterParams();
-                checkRegisterParams.setPhone(InputUtils.getText(phoneEdit));
+                checkRegisterParams.setPhone(mediaDetail != null ? mediaDetail.getPhone() : InputUtils.getText(phoneEdit));
                 presenter.checkHasRegister(checkRegisterParams);
             } else {
                 submitApply();

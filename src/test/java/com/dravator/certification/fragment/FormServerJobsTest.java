@@ -175,6 +175,13 @@ public class FormServerJobsTest {
         assertEquals("13612345678", sent.get("mediaPhone").getAsString());
         assertEquals("42", sent.get("mediaId").getAsString());
         assertEquals("A,B,", sent.get("serviceAuthority").getAsString());
+
+        // With another status, a resubmission checks the phone on record.
+        Bundle checked = resubmission("13900000000");
+        checked.putInt("authenticate_status", 0);
+        McGovernmentFragment recorded = form(open(checked).get());
+        recorded.phoneCodeEdit.setText("1234");
+        submitAndExpect(recorded, recorded.getString(R.string.mc_phone_has_registe));
     }
 
     private static void submitAndExpect(McGovernmentFragment form, String toast) throws InterruptedException {
