@@ -15,6 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.common.widget.CircleFollowButton;
 import com.dravator.basic.common.widget.zoom_praise.LikeButton;
@@ -23,9 +25,6 @@ import com.dravator.basic.core.widget.video.PointProgressBar;
 import com.dravator.basic.core.widget.video.PointSeekBar;
 
 import moe.codeest.enviews.ENDownloadView;
-
-import w5.ViewBinding;
-import w5.ViewBindings;
 
 /**
  * Holds typed references to the views of layout_vertical_video, all found once by bind. Every

@@ -8,11 +8,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.dravator.basic.core.R;
-
-import w5.ViewBinding;
-import w5.ViewBindings;
 
 /**
  * Typed access to layout_vertical_video_full_button. Its root FrameLayout also serves as
