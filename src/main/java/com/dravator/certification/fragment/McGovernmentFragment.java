@@ -74,7 +74,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     public EditText phoneCodeEdit;
     public String province;
     public String city;
-    public String country;
+    public String county;
     public ArrayList<String> provinceNames = new ArrayList<>();
     public ArrayList<ArrayList<String>> cityNames = new ArrayList<>();
     public ArrayList<ArrayList<ArrayList<String>>> countyNames = new ArrayList<>();
@@ -238,7 +238,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             if (!TextUtils.isEmpty(mediaDetail.getProvince())) {
                 province = mediaDetail.getProvince();
                 city = mediaDetail.getCity();
-                country = mediaDetail.getCounty();
+                county = mediaDetail.getCounty();
                 refreshAreaDisplay();
             }
 
@@ -296,7 +296,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         List<AreaBean> mAreas = areaList.getAreas();
         ArrayList<String> mProvince = new ArrayList<>();
         ArrayList<ArrayList<String>> mCity = new ArrayList<>();
-        ArrayList<ArrayList<ArrayList<String>>> mCountry = new ArrayList<>();
+        ArrayList<ArrayList<ArrayList<String>>> mCounty = new ArrayList<>();
         for (int i = 0; i < mAreas.size(); i++) {
             mProvince.add(mAreas.get(i).getName());
             ArrayList<String> mainCityNameList = new ArrayList<>();// 第 i 个父类中所有子类集合
@@ -311,22 +311,22 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             }
             for (int j = 0; mAreas.get(i).getChildAreaList() != null && j < mAreas.get(i).getChildAreaList().size(); j++) {
                 String cityName = mAreas.get(i).getChildAreaList().get(j).getName();// 遍历 第i个父类里的 子类数组
-                ArrayList<String> cityList = new ArrayList<>();// 该 父类的子类list
+                ArrayList<String> countyList = new ArrayList<>();// 该 父类的子类list
                 mainCityNameList.add(cityName);// 父类中所有的子类，如是，则生成数组[四川，甘肃。青海]
                 for (int k = 0; k < mAreas.get(i).getChildAreaList().get(j).getChildAreaList().size(); k++) {
-                    String countryName = mAreas.get(i).getChildAreaList().get(j).getChildAreaList().get(k).getName();// 遍历
+                    String countyName = mAreas.get(i).getChildAreaList().get(j).getChildAreaList().get(k).getName();// 遍历
                     // 第i个父类中 第J个子类的所有 地区
-                    cityList.add(countryName);
+                    countyList.add(countyName);
                 }
-                mainAddressNameList.add(cityList);
+                mainAddressNameList.add(countyList);
             }
-            mCountry.add(mainAddressNameList);// 该===维数组用来存放 省份地址===数组
+            mCounty.add(mainAddressNameList);// 该===维数组用来存放 省份地址===数组
             mCity.add(mainCityNameList);// 该==维数组用来存放 省份===数组
         }
 
         provinceNames.addAll(mProvince);
         cityNames.addAll(mCity);
-        countyNames.addAll(mCountry);
+        countyNames.addAll(mCounty);
     }
 
     /**
@@ -359,7 +359,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
 
     private void refreshAreaDisplay() {
         // Parts are joined by two tabs, e.g. province P, city C, county D show as "P\t\tC\t\tD".
-        locationText.setText(String.format("%s%s%s%s%s", province, "\t\t", city, "\t\t", country));
+        locationText.setText(String.format("%s%s%s%s%s", province, "\t\t", city, "\t\t", county));
     }
 
     /**
@@ -427,39 +427,39 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         // into the lists built by buildAreaData.
         province = provinceNames.size() > 0 ? provinceNames.get(options1) : "";
         city = cityNames.size() > 0 && cityNames.get(options1).size() > 0 ? cityNames.get(options1).get(options2) : "";
-        country = cityNames.size() > 0 && countyNames.get(options1).size() > 0 && countyNames.get(options1).get(options2).size() > 0 ? countyNames.get(options1).get(options2).get(options3) : "";
+        county = cityNames.size() > 0 && countyNames.get(options1).size() > 0 && countyNames.get(options1).get(options2).size() > 0 ? countyNames.get(options1).get(options2).get(options3) : "";
         refreshAreaDisplay();
     }
 
     private static void onPickerViewCreated(View view) {
     }
 
-    private void onSubmitClick(View ignoredView) {
-        dispatchClick(ignoredView);
+    private void onSubmitClick(View view) {
+        dispatchClick(view);
     }
 
-    private void onCompanyPhotoClick(View ignoredView) {
-        dispatchClick(ignoredView);
+    private void onCompanyPhotoClick(View view) {
+        dispatchClick(view);
     }
 
-    private void onLocationClick(View ignoredView) {
-        dispatchClick(ignoredView);
+    private void onLocationClick(View view) {
+        dispatchClick(view);
     }
 
-    private void onClassifyClick(View ignoredView) {
-        dispatchClick(ignoredView);
+    private void onClassifyClick(View view) {
+        dispatchClick(view);
     }
 
-    private void onPhoneCodeClick(View ignoredView) {
-        dispatchClick(ignoredView);
+    private void onPhoneCodeClick(View view) {
+        dispatchClick(view);
     }
 
-    private void onCompanyDeleteClick(View ignoredView) {
-        dispatchClick(ignoredView);
+    private void onCompanyDeleteClick(View view) {
+        dispatchClick(view);
     }
 
-    private void onMediaHeadClick(View ignoredView) {
-        dispatchClick(ignoredView);
+    private void onMediaHeadClick(View view) {
+        dispatchClick(view);
     }
 
     private void setupInputWatchers() {
@@ -570,7 +570,7 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
         params.setGroupId(groupIds);
         params.setProvince(province);
         params.setCity(city);
-        params.setCountry(country);
+        params.setCountry(county);
         params.setIntroduction(InputUtils.getText(summaryEdit));
 
         // A first submission always validates the typed ID number and sends the typed identity
@@ -658,8 +658,8 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
     }
 
     @Override
-    public void handleUploadMediaIcon(String s) {
-        mediaIconUrl = s;
+    public void handleUploadMediaIcon(String url) {
+        mediaIconUrl = url;
         refreshMediaIcon();
         LoadingUtils.dismiss();
     }
@@ -699,12 +699,12 @@ public class McGovernmentFragment extends BasePresenterFragment<CollectMediaInfo
             selectedGroups.addAll(data.getParcelableArrayListExtra("auth_group_result"));
             refreshGroupDisplay();
         } else {
-            List<LocalMedia> lMedia = PictureSelector.obtainMultipleResult(data);
+            List<LocalMedia> mediaList = PictureSelector.obtainMultipleResult(data);
             // Only the first item is used, and only when its mime type equals the image type. Only
             // mediaHeadRequestCode starts an upload, using the compressed file. The loading dialog
             // is dismissed in handleUploadMediaIcon or handleError.
-            if (lMedia != null && !lMedia.isEmpty() && lMedia.get(0).getMimeType() == PictureMimeType.ofImage()) {  //是图片
-                LocalMedia media = lMedia.get(0);
+            if (mediaList != null && !mediaList.isEmpty() && mediaList.get(0).getMimeType() == PictureMimeType.ofImage()) {  //是图片
+                LocalMedia media = mediaList.get(0);
                 if (mediaHeadRequestCode == requestCode) {
                     LoadingUtils.show(activity, getString(R.string.mc_pic_uploading));
                     UploadMissiveParams uploadMissiveParams = new UploadMissiveParams();
